@@ -31,7 +31,7 @@ public interface FilterDTOs {
     @AllArgsConstructor
     @Builder
     @JsonDeserialize(builder = EmployeeFilterDTO.EmployeeFilterDTOBuilder.class)
-    class EmployeeFilterDTO {
+    class EmployeeFilterDTO implements FilterDTO<EmployeeListingFilter> {
 
         EmployeeListingFilter key;
 

@@ -1,0 +1,9 @@
+package valvoria;
+
+public interface EmployeeDTOs {
+
+    enum EmployeeListingFilter {
+        FACTORY,
+        DEPARTMENT
+    }
+}

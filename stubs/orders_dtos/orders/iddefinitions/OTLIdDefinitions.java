@@ -1,0 +1,41 @@
+// Stand-in for the orders_dtos library, which is not published to a registry: only the ids this library uses.
+package orders_dtos.orders.iddefinitions;
+
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonValue;
+import lombok.Value;
+
+public interface OTLIdDefinitions {
+
+    @Value
+    class OTLId {
+        String id;
+
+        @JsonCreator
+        public OTLId(String id) {
+            this.id = id;
+        }
+
+        @Override
+        @JsonValue
+        public String toString() {
+            return id;
+        }
+    }
+
+    @Value
+    class UserOTLId {
+        String id;
+
+        @JsonCreator
+        public UserOTLId(String id) {
+            this.id = id;
+        }
+
+        @Override
+        @JsonValue
+        public String toString() {
+            return id;
+        }
+    }
+}
