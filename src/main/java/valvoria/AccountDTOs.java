@@ -39,9 +39,7 @@ public interface AccountDTOs {
             if (o == this) return true;
             if (!(o instanceof AccountId)) return false;
             final AccountId other = (AccountId) o;
-            final Object this$id = this.getId();
-            final Object other$id = other.getId();
-            if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;
+            if (id == null ? other.id != null : !id.equals(other.id)) return false;
             return true;
         }
 
@@ -49,8 +47,7 @@ public interface AccountDTOs {
         public int hashCode() {
             final int PRIME = 59;
             int result = 1;
-            final Object $id = this.getId();
-            result = result * PRIME + ($id == null ? 43 : $id.hashCode());
+            result = result * PRIME + (id == null ? 43 : id.hashCode());
             return result;
         }
     }
