@@ -45,7 +45,7 @@ public interface ErrorDTOs {
             return ErrorType.ROW_LEVEL;
         }
 
-        @JsonIgnoreProperties(value = "type", allowGetters = true)
+        @JsonIgnoreProperties(value = ERROR_TYPE, allowGetters = true)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         public static class RowLevelErrorDTOBuilder {
         }
@@ -63,7 +63,7 @@ public interface ErrorDTOs {
             return ErrorType.TOP_LEVEL;
         }
 
-        @JsonIgnoreProperties(value = "type", allowGetters = true)
+        @JsonIgnoreProperties(value = ERROR_TYPE, allowGetters = true)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         public static class TopLevelErrorDTOBuilder {
         }
