@@ -22,8 +22,8 @@ public interface FilterDTOs {
         @NonNull
         List<String> getValues();
 
-        static <K>Map<K, List<String>> toMap(List<FilterDTO<K>> filterMap) {
-            return filterMap.stream().collect(Collectors.toMap(FilterDTO::getKey, FilterDTO::getValues));
+        static <K>Map<K, List<String>> toMap(List<FilterDTO<K>> filters) {
+            return filters.stream().collect(Collectors.toMap(FilterDTO::getKey, FilterDTO::getValues));
         }
     }
 
@@ -39,8 +39,8 @@ public interface FilterDTOs {
 
         List<String> values;
 
-        public static Map<EmployeeListingFilter, List<String>> toMap(List<EmployeeFilterDTO> filterMap) {
-            return filterMap.stream().collect(Collectors.toMap(EmployeeFilterDTO::getKey, EmployeeFilterDTO::getValues));
+        public static Map<EmployeeListingFilter, List<String>> toMap(List<EmployeeFilterDTO> filters) {
+            return filters.stream().collect(Collectors.toMap(EmployeeFilterDTO::getKey, EmployeeFilterDTO::getValues));
         }
 
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
